@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SPUtils;
 import com.ql.shenbo.util.DeviceUtil;
 
 /**
@@ -52,7 +52,7 @@ public abstract class MvpAC<P extends BasePresenter> extends BaseAC {
 
     void readIMEIPermission() {
         // Stores the device IMEI under the key imei for later use, e.g. registration.
-        e.a().a("imei", DeviceUtil.getIMEI(getApplicationContext()));
+        SPUtils.getInstance().put("imei", DeviceUtil.getIMEI(getApplicationContext()));
     }
 
     /**
@@ -68,20 +68,20 @@ public abstract class MvpAC<P extends BasePresenter> extends BaseAC {
      */
     void readIMEIAskAgain() {
         new AlertDialog.Builder(this)
-                .a("去开启", new DialogInterface.OnClickListener() {
+                .setPositiveButton("去开启", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", getPackageName(), null));
                         startActivity(intent);
                     }
-                }).b("取消", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
-        }).a().b("需要读取设备信息权限才可注册用户，您已经设置拒接开启，并勾选了不再提醒")
-                .c();
+        }).setMessage("需要读取设备信息权限才可注册用户，您已经设置拒接开启，并勾选了不再提醒")
+                .show();
     }
 
     public void showxDialog(String msg) {

@@ -2,7 +2,7 @@ package com.ql.shenbo.storage;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.ql.shenbo.Api.UrlUtils;
 
@@ -45,20 +45,20 @@ public class UserManager {
 
     public static  String getToken(){
        // String.valueOf turns a missing value into the text "null", not a Java null.
-       return String.valueOf(e.a().b(UrlUtils.TOKEN));
+       return String.valueOf(SPUtils.getInstance().getString(UrlUtils.TOKEN));
     }
     public static  String getCity(){
-        return String.valueOf(e.a().b(UrlUtils.CITY));
+        return String.valueOf(SPUtils.getInstance().getString(UrlUtils.CITY));
     }
 
     public static  String getUserSignature(){
-        return String.valueOf(e.a().b(UrlUtils.USER_SIGNATURE));
+        return String.valueOf(SPUtils.getInstance().getString(UrlUtils.USER_SIGNATURE));
     }
     public static  String getUserPic(){
-        return String.valueOf(e.a().b(UrlUtils.APP_USER_PIC));
+        return String.valueOf(SPUtils.getInstance().getString(UrlUtils.APP_USER_PIC));
     }
     public static  String getUserNick(){
-        return String.valueOf(e.a().b(UrlUtils.APP_USER_NICK));
+        return String.valueOf(SPUtils.getInstance().getString(UrlUtils.APP_USER_NICK));
     }
 
 
@@ -66,12 +66,12 @@ public class UserManager {
         // A missing entry becomes "null", which Gson parses to null, so a fresh UserInfo is then
         // created and stored.
         String string = String
-                .valueOf(e.a().b(UrlUtils.APP_USER_INFO));
+                .valueOf(SPUtils.getInstance().getString(UrlUtils.APP_USER_INFO));
         userInfo = new Gson().fromJson(string, UserInfo.class);
         if (userInfo == null) {
             userInfo = new UserInfo();
             //默认生成缓存
-            e.a().a(UrlUtils.APP_USER_INFO, new Gson()
+            SPUtils.getInstance().put(UrlUtils.APP_USER_INFO, new Gson()
                     .toJson(userInfo));
         }
         return userInfo;
@@ -80,35 +80,35 @@ public class UserManager {
 
     public final void setCity(String province) {
         this.city = province;
-        e.a().a(UrlUtils.CITY, province);
+        SPUtils.getInstance().put(UrlUtils.CITY, province);
     }
 
     public final void setSearchHistory(List<String> searchHistory) {
         this.searchHistory = searchHistory;
         String string = new Gson().toJson(searchHistory);
-        e.a().a(UrlUtils.SEARCH, string);
+        SPUtils.getInstance().put(UrlUtils.SEARCH, string);
 
     }
 
     public final List<String> getSearchHistory() {
-        String string = String.valueOf(e.a().b(UrlUtils.SEARCH));
+        String string = String.valueOf(SPUtils.getInstance().getString(UrlUtils.SEARCH));
         // Parsed as a raw ArrayList; a missing entry gives null, not an empty list.
         searchHistory = new Gson().fromJson(string, ArrayList.class);
         return searchHistory;
     }
     public final void setUserSignature(String userSignature) {
         this.userSignature = userSignature;
-        e.a().a(UrlUtils.USER_SIGNATURE, userSignature);
+        SPUtils.getInstance().put(UrlUtils.USER_SIGNATURE, userSignature);
     }
 
     public final void setUserPic(String userPic) {
         this.userPic = userPic;
-        e.a().a(UrlUtils.APP_USER_PIC, userPic);
+        SPUtils.getInstance().put(UrlUtils.APP_USER_PIC, userPic);
     }
 
     public final void setUserNick(String userNick) {
         this.userNick = userNick;
-        e.a().a(UrlUtils.APP_USER_NICK, userNick);
+        SPUtils.getInstance().put(UrlUtils.APP_USER_NICK, userNick);
     }
 
     /**

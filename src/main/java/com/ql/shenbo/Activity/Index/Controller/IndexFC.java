@@ -2,7 +2,7 @@ package com.ql.shenbo.Activity.Index.Controller;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,12 +195,12 @@ public class IndexFC extends MvpFC implements View.OnClickListener, XRecyclerVie
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         page++;
         loadPosts();
     }

@@ -2,8 +2,8 @@ package com.ql.shenbo.Activity.Index.Controller;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -48,9 +48,9 @@ public class SearchAC extends BaseAC {
 
         keywords.addAll(Arrays.asList(hotKeywords));
 
-        recyclerView.setLayoutManager(new GridLayoutManager(4) {
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4) {
             @Override
-            public boolean g() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -61,9 +61,9 @@ public class SearchAC extends BaseAC {
         //搜索历史
         List<String> list = UserManager.getInstance(this).getSearchHistory();
         if (list != null && list.size() > 0) {
-            recyclerView2.setLayoutManager(new GridLayoutManager(4) {
+            recyclerView2.setLayoutManager(new GridLayoutManager(this, 4) {
                 @Override
-                public boolean g() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });
@@ -83,7 +83,7 @@ public class SearchAC extends BaseAC {
 
             case R.id.iv_search://搜索
                 if (etSearch.getText().toString().trim().equals("")) {
-                    ToastUtils.a("请输入搜索内容");
+                    ToastUtils.showShort("请输入搜索内容");
                     return;
                 }
 
@@ -104,7 +104,7 @@ public class SearchAC extends BaseAC {
                 finish();
                 break;
             case R.id.tv_clear://清除历史
-                ToastUtils.a("清除历史记录成功");
+                ToastUtils.showShort("清除历史记录成功");
                 List<String> list = new ArrayList<>();
                 UserManager.getInstance(this).setSearchHistory(list);
 

@@ -1,7 +1,7 @@
 package com.ql.shenbo.Activity.Index.Controller;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,7 +72,7 @@ public class ZhiweiAC extends MvpAC<IndexPresenter> implements XRecyclerView.Loa
         recyclerView.setLoadingMoreEnabled(true);
         recyclerView.setPullRefreshEnabled(true);
         recyclerView.setLoadingListener(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ZwAdapter(this, items);
         recyclerView.setAdapter(adapter);
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ql.shenbo.Activity.Index.Model.ZwDetailModel;
 import com.ql.shenbo.Activity.Index.presenter.ZwDetailPresenter;
 import com.ql.shenbo.Activity.Index.view.ZwDetailView;
@@ -71,11 +71,11 @@ public class ZwDetailsAC extends MvpAC<ZwDetailPresenter> implements ZwDetailVie
                 finish();
                 break;
             case R.id.tv_guanzhu:
-                // Both actions only call g.a with a label and send no request.
-                g.a("关注");
+                // Both actions only show the label in a toast and send no request.
+                ToastUtils.showShort("关注");
                 break;
             case R.id.tv_jubao:
-                g.a("举报");
+                ToastUtils.showShort("举报");
                 break;
         }
     }

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ql.shenbo.R;
 
@@ -29,40 +29,40 @@ public class LoginAC_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etUserName = b_2.a(source, R.id.et_userName, "field 'etUserName'", EditText.class);
-    target.etPassword = b_2.a(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.etUserName = Utils.findRequiredViewAsType(source, R.id.et_userName, "field 'etUserName'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
     // tv_version is both a field and a click target, so the view is looked up once and then cast
     // to TextView for the field.
-    view = b_2.a(source, R.id.tv_version, "field 'tv_version' and method 'onViewClicked'");
-    target.tv_version = b_2.b(view, R.id.tv_version, "field 'tv_version'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_version, "field 'tv_version' and method 'onViewClicked'");
+    target.tv_version = Utils.castView(view, R.id.tv_version, "field 'tv_version'", TextView.class);
     viewVersion = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.FL_Back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.FL_Back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.tv_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "method 'onViewClicked'");
     viewLogin = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.tv_register, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
     viewRegister = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -72,7 +72,7 @@ public class LoginAC_ViewBinding implements Unbinder {
    * Clears the bindings; calling this a second time throws because target is already null.
    */
   @Override
-  public final void a() {
+  public final void unbind() {
     LoginAC target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Target is cleared before the fields so that a repeat call fails fast instead of nulling the

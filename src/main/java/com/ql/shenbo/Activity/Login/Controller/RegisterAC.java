@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ql.shenbo.Activity.Login.ServiceMessageActivity;
 import com.ql.shenbo.Activity.Login.callback.LoginCodeView;
 import com.ql.shenbo.Activity.Login.presenter.RegisterPresenter;
@@ -21,7 +21,7 @@ import com.ql.shenbo.Base.BaseModel;
 import com.ql.shenbo.Base.BasePresenter;
 import com.ql.shenbo.Base.MvpAC;
 import com.ql.shenbo.R;
-import com.ql.shenbo.manager.ActivityStack;
+import com.ql.shenbo.util.ActivityStack;
 
 /**
  * 注册界面
@@ -82,13 +82,13 @@ public class RegisterAC extends MvpAC<RegisterPresenter> implements LoginCodeVie
                 // password, empty repeat, then a mismatch. All values are trimmed, so a field
                 // holding only spaces counts as empty.
                 if (etUserName.getText().toString().trim().equals("")) {
-                    g.a("请输入用户名");
+                    ToastUtils.showShort("请输入用户名");
                 } else if (etPassword.getText().toString().trim().equals("")) {
-                    g.a("请输入密码");
+                    ToastUtils.showShort("请输入密码");
                 } else if (etPassword2.getText().toString().trim().equals("")) {
-                    g.a("请再次输入密码");
+                    ToastUtils.showShort("请再次输入密码");
                 } else if (!etPassword2.getText().toString().trim().equals(etPassword.getText().toString().trim())) {
-                    g.a("两次输入的密码不一致");
+                    ToastUtils.showShort("两次输入的密码不一致");
                 } else {
                     //注册
                     mvpPresenter.register(RegisterAC.this, etUserName.getText().toString().trim(), etPassword2.getText().toString().trim());
@@ -105,7 +105,7 @@ public class RegisterAC extends MvpAC<RegisterPresenter> implements LoginCodeVie
      */
     @Override
     public void onCodeResult(BaseModel baseModel) {
-        g.a(baseModel.getMsg());
+        ToastUtils.showShort(baseModel.getMsg());
         if (baseModel.getErrcode().equals("0")) {
             ActivityStack.getInstance().finishActivity(this);
         }

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ql.shenbo.R;
 
@@ -29,42 +29,42 @@ public class RegisterAC_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etUserName = b_2.a(source, R.id.et_userName, "field 'etUserName'", EditText.class);
-    target.etPassword = b_2.a(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    target.etPassword2 = b_2.a(source, R.id.et_password2, "field 'etPassword2'", EditText.class);
+    target.etUserName = Utils.findRequiredViewAsType(source, R.id.et_userName, "field 'etUserName'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.etPassword2 = Utils.findRequiredViewAsType(source, R.id.et_password2, "field 'etPassword2'", EditText.class);
     // tv_register is both a field and a click target, so it is found once and then cast to
     // TextView.
-    view = b_2.a(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
-    target.tvRegister = b_2.b(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
+    target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
     viewRegister = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.tv_version, "field 'tv_version' and method 'onViewClicked'");
-    target.tv_version = b_2.b(view, R.id.tv_version, "field 'tv_version'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_version, "field 'tv_version' and method 'onViewClicked'");
+    target.tv_version = Utils.castView(view, R.id.tv_version, "field 'tv_version'", TextView.class);
     viewVersion = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.FL_Back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.FL_Back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.tv_toLogin, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_toLogin, "method 'onViewClicked'");
     viewToLogin = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -74,7 +74,7 @@ public class RegisterAC_ViewBinding implements Unbinder {
    * Clears the bindings; a second call throws because target is already null.
    */
   @Override
-  public final void a() {
+  public final void unbind() {
     RegisterAC target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Target is nulled first so a repeat call fails instead of clearing the same fields twice.

@@ -3,7 +3,7 @@ package com.ql.shenbo.Activity.Login.presenter;
 import android.app.Activity;
 import android.util.Base64;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SPUtils;
 import com.lxj.xpopup.b_2;
 import com.ql.shenbo.Activity.Login.callback.LoginResultView;
 import com.ql.shenbo.Base.BaseModel;
@@ -36,12 +36,12 @@ public final class ForgetPasswordPresenter extends BasePresenter<LoginResultView
             jsonObject.put("mobile", mobile);
             jsonObject.put("code", code);
             jsonObject.put("device", "3");
-            jsonObject.put("imei", e.a().b("imei"));
+            jsonObject.put("imei", SPUtils.getInstance().getString("imei"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         String base64 = Base64.encodeToString(String.valueOf(jsonObject).getBytes(), Base64.NO_WRAP);
-        String imei = e.a().b("imei");
+        String imei = SPUtils.getInstance().getString("imei");
         // A loading dialog opens before the request. All three callbacks close it, so it goes away
         // on both success and failure.
         b_2.a(activity).c().a();
@@ -80,7 +80,7 @@ public final class ForgetPasswordPresenter extends BasePresenter<LoginResultView
             e.printStackTrace();
         }
         String base64 = Base64.encodeToString(String.valueOf(jsonObject).getBytes(), Base64.NO_WRAP);
-        String imei = e.a().b("imei");
+        String imei = SPUtils.getInstance().getString("imei");
         addSubscription(apiService.httpGetYzmReq(imei, base64), new Subscriber() {
             @Override
             public void onSuccess(Object content) {

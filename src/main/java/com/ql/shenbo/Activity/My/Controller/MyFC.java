@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -206,7 +206,7 @@ public class MyFC extends MvpFC {
                     // The size is read again after deletion so the label shows what remains.
                     String s = CacheUtils.getTotalCacheSize(getContext());
                     tvHuancun.setText(s);
-                    g.a("清除缓存成功");
+                    ToastUtils.showShort("清除缓存成功");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -219,9 +219,9 @@ public class MyFC extends MvpFC {
                 UserManager userManager = UserManager.getInstance(getActivity());
                 // The token is emptied and the user data is dropped, then the whole userInfo is
                 // saved as JSON under APP_USER_INFO so the logout survives a restart.
-                userManager.userInfo.token = "";
-                userManager.userInfo.userData = null;
-                e.a().a(UrlUtils.APP_USER_INFO, new Gson().toJson(userManager.userInfo));
+                SPUtils.getInstance().put(UrlUtils.TOKEN, "");
+                userManager.userInfo.loginModel = null;
+                SPUtils.getInstance().put(UrlUtils.APP_USER_INFO, new Gson().toJson(userManager.userInfo));
                 break;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.ImagePicker;
@@ -24,7 +24,7 @@ import com.ql.shenbo.Base.BaseModel;
 import com.ql.shenbo.Base.BasePresenter;
 import com.ql.shenbo.Base.MvpAC;
 import com.ql.shenbo.R;
-import com.ql.shenbo.utils.ActivityStack;
+import com.ql.shenbo.util.ActivityStack;
 import com.ql.shenbo.utils.PickerImageLoader;
 import com.ql.shenbo.utils.popup.EditInfoPopup;
 import com.ql.shenbo.storage.UserManager;
@@ -145,20 +145,20 @@ public class PersonAC extends MvpAC<ProfilePresenter> implements ProfileView {
         // Errcode "0" means success; any other value shows the server message. A null errcode
         // throws.
         if (result.getErrcode().equals("0")) {
-            g.a("修改成功");
+            ToastUtils.showShort("修改成功");
             tvNick.setText(UserManager.getInstance(this).getUserNick());
         } else {
-            g.a(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
         }
     }
 
     @Override
     public void onSignatureUpdated(BaseModel result) {
         if (result.getErrcode().equals("0")) {
-            g.a("修改成功");
+            ToastUtils.showShort("修改成功");
             tvQm.setText(UserManager.getInstance(this).getUserSignature());
         } else {
-            g.a(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
         }
     }
 
@@ -176,17 +176,17 @@ public class PersonAC extends MvpAC<ProfilePresenter> implements ProfileView {
             avatarUrl = pic.getUrl();
             mvpPresenter.savePic(this, pic.getFile());
         } else {
-            g.a(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
         }
     }
 
     @Override
     public void onPicSaved(BaseModel result) {
         if (result.getErrcode().equals("0")) {
-            g.a("修改成功");
+            ToastUtils.showShort("修改成功");
             UserManager.getInstance(this).setUserPic(avatarUrl);
         } else {
-            g.a(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
         }
     }
 

@@ -17,17 +17,17 @@ import com.ql.shenbo.R;
 
 public class NewsDetailAC extends MvpAC<NewsDetailPresenter> implements NewsDetailView {
 
-    @BindView
+    @BindView(R.id.tv_titles)
     TextView tvTitles;
-    @BindView
+    @BindView(R.id.tv_author)
     TextView tvAuthor;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView
+    @BindView(R.id.tv_counts)
     TextView tvCounts;
-    @BindView
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     /**
@@ -56,7 +56,7 @@ public class NewsDetailAC extends MvpAC<NewsDetailPresenter> implements NewsDeta
         setContentView(R.layout.activity_news_detail_ac);
     }
 
-    @OnClick
+    @OnClick(R.id.FL_Back)
     public void onViewClicked() {
         finish();
     }

@@ -20,12 +20,12 @@ public class NewsDetailAC_ViewBinding implements Unbinder {
     public NewsDetailAC_ViewBinding(final NewsDetailAC target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvTitles = Utils.a(source, R.id.tv_titles, "field 'tvTitles'", TextView.class);
-        target.tvAuthor = Utils.a(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
-        target.tvTime = Utils.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvCounts = Utils.a(source, R.id.tv_counts, "field 'tvCounts'", TextView.class);
-        target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitles = Utils.findRequiredViewAsType(source, R.id.tv_titles, "field 'tvTitles'", TextView.class);
+        target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvCounts = Utils.findRequiredViewAsType(source, R.id.tv_counts, "field 'tvCounts'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         View view;
         // The back view is kept in a field so unbind can remove its listener.
         view = Utils.findRequiredView(source, R.id.FL_Back, "method 'onViewClicked'");

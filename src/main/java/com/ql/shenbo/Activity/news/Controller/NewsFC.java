@@ -1,7 +1,7 @@
 package com.ql.shenbo.Activity.news.Controller;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ import java.util.List;
  * Paged news list with pull-to-refresh and load-more, 15 items per page.
  */
 public class NewsFC extends MvpFC implements NewsListView, XRecyclerView.LoadingListener {
-    @BindView
+    @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
     Unbinder unbinder;
 

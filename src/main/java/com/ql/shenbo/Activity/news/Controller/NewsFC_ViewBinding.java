@@ -17,7 +17,7 @@ public class NewsFC_ViewBinding implements Unbinder {
     public NewsFC_ViewBinding(NewsFC target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
     }
 
     @Override
