@@ -94,14 +94,10 @@ public class Banner extends FrameLayout {
     }
 
     /**
-     * Position of the indicator dots at the bottom, e.g. BannerConfig.CENTER.
+     * Position of the indicator dots at the bottom, e.g. BannerConfig.CENTER; used by start().
      */
     public Banner setIndicatorGravity(int gravity) {
         this.indicatorGravity = gravity;
-        if (indicator != null) {
-            ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | gravity;
-            indicator.requestLayout();
-        }
         return this;
     }
 

@@ -9,10 +9,6 @@ import java.io.Serializable;
  */
 public class ImageItem implements Serializable {
     /**
-     * The file's name.
-     */
-    public String name;
-    /**
      * The file's absolute path.
      */
     public String path;

@@ -51,7 +51,6 @@ public class ImageGridActivity extends Activity {
         });
         for (File file : files) {
             ImageItem item = new ImageItem();
-            item.name = file.getName();
             item.path = file.getAbsolutePath();
             images.add(item);
         }
