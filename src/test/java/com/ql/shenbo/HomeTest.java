@@ -89,6 +89,7 @@ public class HomeTest extends Harness {
         assertEquals(1, pageAfterScrollToEnd(main.getSupportFragmentManager().findFragmentByTag("index"), list));
 
         head.findViewById(R.id.tv_tj3).performClick();
+        list.scrollBy(0, -3000); // rows are bound again before the answer comes
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(Arrays.asList("奶茶店小时工", "周末家教（初中数学）", "超市理货员"), titles(list, 1));
         int[] tabs = {R.id.tv_tj1, R.id.tv_tj2, R.id.tv_tj3, R.id.tv_tj4};
@@ -112,6 +113,7 @@ public class HomeTest extends Harness {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null);
+        list.scrollBy(0, 3000); // rows are bound again before the answer comes
         assertEquals("北京市", ((TextView) head.findViewById(R.id.tv_weizhi)).getText().toString());
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("前端开发工程师", "周末家教（初中数学）"), titles(list, 1));
@@ -131,6 +133,7 @@ public class HomeTest extends Harness {
         float pull = 100 * main.getResources().getDisplayMetrics().density;
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 50 + pull, 0));
+        rv.scrollBy(0, 3000); // rows are bound again before the answer comes
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading != before && loading.isShowing());
         waitFor(() -> !loading.isShowing());

@@ -1,6 +1,7 @@
 package com.ql.shenbo;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -116,5 +117,12 @@ public class MyTest extends Harness {
         assertEquals("修改成功", toast());
         Request request = new Request.Builder().url(UserManager.getUserPic()).build();
         assertArrayEquals(PNG, NetClient.getOkHttpClient().newCall(request).execute().body().bytes());
+
+        String saved = UserManager.getUserPic();
+        click(person, R.id.lv_img);
+        pick = shadowOf(person).getNextStartedActivityForResult();
+        shadowOf(person).receiveResult(pick.intent, Activity.RESULT_CANCELED, new Intent());
+        settle();
+        assertEquals(saved, UserManager.getUserPic());
     }
 }

@@ -88,6 +88,7 @@ public class NewsTest extends Harness {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 400, 0));
+        list.scrollBy(0, 3000); // rows are bound again before the answer comes
         waitFor(() -> rows(list).size() == 15);
     }
 

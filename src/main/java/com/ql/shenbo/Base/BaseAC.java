@@ -78,9 +78,10 @@ public abstract class BaseAC extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Called after super.onDestroy, where isFinishing is usually true, so the dismiss is
-        // skipped in that case.
-        dismissDzDialog();
+        // Dismissed here directly: dismissDzDialog skips a finishing activity.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         unregisterReceiver(mReceiver);
     }
 
@@ -102,9 +103,8 @@ public abstract class BaseAC extends AppCompatActivity {
         if (isFinishing()) {
             return;
         }
-        // Only the first call builds and shows a dialog; later calls keep the first message and do
-        // not reshow a dismissed dialog.
-        if (dialog == null) {
+        // A new dialog with this message is built unless one is still showing.
+        if (dialog == null || !dialog.isShowing()) {
             LoadingDialog.LoadingDialogBuilder builder = new LoadingDialog.LoadingDialogBuilder(this);
             builder.msg = msg;
             builder.showMsg = true;// 设置提示信息是否显示
@@ -119,7 +119,7 @@ public abstract class BaseAC extends AppCompatActivity {
      * 隐藏loading布局
      */
     protected void dismissDzDialog() {
-        // While finishing nothing is dismissed here; the dialog is left to close with the window.
+        // While finishing nothing is dismissed here; onDestroy dismisses the dialog then.
         if (isFinishing()) {
             return;
         }

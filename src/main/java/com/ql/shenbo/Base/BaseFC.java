@@ -72,9 +72,8 @@ public abstract class BaseFC extends Fragment {
         if (getActivity().isFinishing()) {
             return;
         }
-        // The dialog is built once per fragment; a later call with a different message keeps the
-        // old one.
-        if (dialog == null) {
+        // A new dialog with this message is built unless one is still showing.
+        if (dialog == null || !dialog.isShowing()) {
             LoadingDialog.LoadingDialogBuilder builder = new LoadingDialog.LoadingDialogBuilder(getActivity());
             builder.msg = msg;
             builder.showMsg = true;// 设置提示信息是否显示
@@ -131,7 +130,10 @@ public abstract class BaseFC extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Dismissed with the view so the dialog does not outlive the fragment's layout.
-        dismissDzDialog();
+        // Dismissed with the view so the dialog does not outlive the fragment's layout, also when
+        // the activity is finishing (which dismissDzDialog skips).
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 }

@@ -15,12 +15,11 @@ public class DbwResponse<T> {
 
     @Override
     public String toString() {
-        // Always prints msg as success whatever the real msg is; data is passed through
-        // NetClient.decode.
+        // data is passed through NetClient.decode.
         return "DbwResponse{" +
                 "\n\terrcode=" + errcode +
                 "\n\tdata=" + NetClient.decode(String.valueOf(data)) +
-                "\n\tmsg='success'" +
+                "\n\tmsg='" + msg + "'" +
                 "\n}";
     }
 }

@@ -19,7 +19,10 @@ public abstract class MvpFC<P extends BasePresenter> extends BaseFC {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Presenter is created before the parent binds views; it is recreated each time the view
-        // is made.
+        // is made, and the previous one is detached first.
+        if (mvpPresenter != null) {
+            mvpPresenter.detachView();
+        }
         mvpPresenter = createPresenter();
         super.onViewCreated(view, savedInstanceState);
     }

@@ -161,6 +161,7 @@ public class IndexFC extends MvpFC implements View.OnClickListener, XRecyclerVie
     private void loadPosts() {
         if (page == 1) {
             posts.clear();
+            adapter.notifyDataSetChanged();
         }
         ((IndexPresenter) mvpPresenter).loadZwList(getActivity(), city, category, page, pageSize, "");
     }
@@ -240,6 +241,7 @@ public class IndexFC extends MvpFC implements View.OnClickListener, XRecyclerVie
     private void selectTab(int type, String categoryType) {
         page = 1;
         posts.clear();
+        adapter.notifyDataSetChanged();
         ((IndexPresenter) mvpPresenter).loadZwList(getActivity(), city, categoryType, page, pageSize, "");
         //重置所有Tab状态
         tvFilter1.setSelected(false);

@@ -84,6 +84,7 @@ public class ZhiweiAC extends MvpAC<IndexPresenter> implements XRecyclerView.Loa
     private void requestPage() {
         if (page == 1) {
             items.clear();
+            adapter.notifyDataSetChanged();
         }
         mvpPresenter.loadZwList(this, city, industry, page, pageSize, "1");
     }
@@ -119,11 +120,8 @@ public class ZhiweiAC extends MvpAC<IndexPresenter> implements XRecyclerView.Loa
         if (indexModel.getPostlist().getLast_page() == page) {
             recyclerView.setNoMore(true);
         }
-        // The empty notice is only shown, never hidden again, so it stays visible after a later
-        // load returns items.
-        if (items.size() == 0) {
-            tv_no_data.setVisibility(View.VISIBLE);
-        }
+        // The empty notice shows only while the list is empty.
+        tv_no_data.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override

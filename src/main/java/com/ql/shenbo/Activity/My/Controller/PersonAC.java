@@ -107,10 +107,8 @@ public class PersonAC extends MvpAC<ProfilePresenter> implements ProfileView {
             selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (selectedImages != null && selectedImages.size() > 0) {
                 Glide.with(this).load(new File(selectedImages.get(0).path)).into(ivImg);
+                mvpPresenter.uploadPic(this, new File(selectedImages.get(0).path));
             }
-            // The upload runs even when the list is null or empty, which throws here; the guard
-            // above covers only the preview.
-            mvpPresenter.uploadPic(this, new File(selectedImages.get(0).path));
         }
     }
 

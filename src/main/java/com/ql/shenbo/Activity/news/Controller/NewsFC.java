@@ -95,6 +95,7 @@ public class NewsFC extends MvpFC implements NewsListView, XRecyclerView.Loading
     private void loadPage() {
         if (page == 1) {
             items.clear();
+            adapter.notifyDataSetChanged();
         }
         ((NewsListPresenter) mvpPresenter).loadList("", page, pageSize);
     }
