@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lxj.xpopup.b_2;
+import com.lxj.xpopup.XPopup;
 import com.ql.shenbo.Activity.My.presenter.ProfilePresenter;
 import com.ql.shenbo.storage.UserManager;
 
 /**
- * 类注释：修改昵称（"nick"）或签名（"qm"）的弹窗内容，由 b_2 显示
+ * 类注释：修改昵称（"nick"）或签名（"qm"）的弹窗内容，由 XPopup 显示
  */
 public class EditInfoPopup extends LinearLayout {
 
@@ -72,11 +72,11 @@ public class EditInfoPopup extends LinearLayout {
         Context context = getContext();
         if ("nick".equals(type)) {
             UserManager.getInstance(context).setUserNick(text);
-            b_2.b();
+            XPopup.get(context).dismiss();
             presenter.updateNick(context, text);
         } else {
             UserManager.getInstance(context).setUserSignature(text);
-            b_2.b();
+            XPopup.get(context).dismiss();
             presenter.updateSignature(context, text);
         }
     }

@@ -2,7 +2,7 @@ package com.ql.shenbo.Activity.Index.presenter;
 
 import android.app.Activity;
 
-import com.lxj.xpopup.b_2;
+import com.lxj.xpopup.XPopup;
 import com.ql.shenbo.Activity.Index.Model.BannerModel;
 import com.ql.shenbo.Activity.Index.Model.IndexModel;
 import com.ql.shenbo.Activity.Index.view.IndexView;
@@ -24,25 +24,22 @@ public final class IndexPresenter extends BasePresenter<IndexView> {
      * 传单, or "" for all). A dialog is shown during the request and closed in every callback.
      */
     public void loadZwList(final Activity activity, String city, String category, int page, int pageSize, String flag) {
-        b_2.a(activity).c().a();
+        XPopup.get(activity).asLoading().show();
         addSubscription(apiService.httpZwListReq(city, category, page, pageSize, flag), new Subscriber<IndexModel>() {
             @Override
             public void onSuccess(IndexModel model) {
-                b_2.a(activity);
-                b_2.b();
+                XPopup.get(activity).dismiss();
                 mvpView.showIndex(model);
             }
 
             @Override
             public void onFailure(String message) {
-                b_2.a(activity);
-                b_2.b();
+                XPopup.get(activity).dismiss();
             }
 
             @Override
             public void onFinish() {
-                b_2.a(activity);
-                b_2.b();
+                XPopup.get(activity).dismiss();
             }
         });
     }

@@ -3,7 +3,7 @@ package com.ql.shenbo.Activity.Index.presenter;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lxj.xpopup.b_2;
+import com.lxj.xpopup.XPopup;
 import com.ql.shenbo.Activity.Index.Model.ZwDetailModel;
 import com.ql.shenbo.Activity.Index.view.ZwDetailView;
 import com.ql.shenbo.Base.BasePresenter;
@@ -22,12 +22,11 @@ public final class ZwDetailPresenter extends BasePresenter<ZwDetailView> {
      * A found job goes to the view; a refusal (e.g. unknown id) shows the server message.
      */
     public void loadZwDetail(final Activity activity, String id) {
-        b_2.a(activity).c().a();
+        XPopup.get(activity).asLoading().show();
         addSubscription(apiService.httpZwDetailReq(id), new Subscriber<ZwDetailModel>() {
             @Override
             public void onSuccess(ZwDetailModel model) {
-                b_2.a(activity);
-                b_2.b();
+                XPopup.get(activity).dismiss();
                 if ("0".equals(model.getErrcode())) {
                     mvpView.showZwDetail(model);
                 } else {
@@ -37,14 +36,12 @@ public final class ZwDetailPresenter extends BasePresenter<ZwDetailView> {
 
             @Override
             public void onFailure(String message) {
-                b_2.a(activity);
-                b_2.b();
+                XPopup.get(activity).dismiss();
             }
 
             @Override
             public void onFinish() {
-                b_2.a(activity);
-                b_2.b();
+                XPopup.get(activity).dismiss();
             }
         });
     }

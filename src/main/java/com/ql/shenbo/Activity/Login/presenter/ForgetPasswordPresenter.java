@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Base64;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.lxj.xpopup.b_2;
+import com.lxj.xpopup.XPopup;
 import com.ql.shenbo.Activity.Login.callback.LoginResultView;
 import com.ql.shenbo.Base.BaseModel;
 import com.ql.shenbo.Base.BasePresenter;
@@ -44,26 +44,23 @@ public final class ForgetPasswordPresenter extends BasePresenter<LoginResultView
         String imei = SPUtils.getInstance().getString("imei");
         // A loading dialog opens before the request. All three callbacks close it, so it goes away
         // on both success and failure.
-        b_2.a(activity).c().a();
+        XPopup.get(activity).asLoading().show();
         addSubscription(apiService.httpForgetReq(imei, base64), new Subscriber() {
             @Override
             public void onSuccess(Object content) {
                 BaseModel baseModel = (BaseModel) content;
-                b_2.a(activity);
-                b_2.b();
+                XPopup.get(activity).dismiss();
                 mvpView.onLoginResult(baseModel);
             }
 
             @Override
             public void onFailure(String message) {
-                b_2.a(activity);
-                b_2.b();
+                XPopup.get(activity).dismiss();
             }
 
             @Override
             public void onFinish() {
-                b_2.a(activity);
-                b_2.b();
+                XPopup.get(activity).dismiss();
             }
         });
     }

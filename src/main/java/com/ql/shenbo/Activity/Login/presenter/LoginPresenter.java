@@ -2,7 +2,7 @@ package com.ql.shenbo.Activity.Login.presenter;
 
 import android.app.Activity;
 
-import com.lxj.xpopup.b_2;
+import com.lxj.xpopup.XPopup;
 import com.ql.shenbo.Activity.Login.callback.LoginSmsView;
 import com.ql.shenbo.Base.BaseModel;
 import com.ql.shenbo.Base.BasePresenter;
@@ -22,26 +22,23 @@ public final class LoginPresenter extends BasePresenter<LoginSmsView> {
      * to the view.
      */
     public void login(final Activity activity, String userName, String password) {
-        b_2.a(activity).c().a();
+        XPopup.get(activity).asLoading().show();
         addSubscription(apiService.httpLoginReq(userName, password), new Subscriber() {
             @Override
             public void onSuccess(Object content) {
                 BaseModel baseModel = (BaseModel) content;
-                b_2.a(activity);
-                b_2.b();//登录结束 把dialog关闭掉
+                XPopup.get(activity).dismiss();//登录结束 把dialog关闭掉
                 mvpView.onSmsResult(baseModel);
             }
 
             @Override
             public void onFailure(String message) {
-                b_2.a(activity);
-                b_2.b();
+                XPopup.get(activity).dismiss();
             }
 
             @Override
             public void onFinish() {
-                b_2.a(activity);
-                b_2.b();
+                XPopup.get(activity).dismiss();
             }
         });
     }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -123,14 +124,14 @@ public class PersonAC extends MvpAC<ProfilePresenter> implements ProfileView {
             case R.id.lv_nick:
                 // Nickname and signature use the same popup; the "nick" or "qm" key tells it which
                 // field to edit.
-                com.lxj.xpopup.b_2.a(this)
-                        .a(new EditInfoPopup(PersonAC.this, this.mvpPresenter, "nick"))
-                        .a();
+                XPopup.get(this)
+                        .asCustom(new EditInfoPopup(PersonAC.this, this.mvpPresenter, "nick"))
+                        .show();
                 break;
             case R.id.lv_qm:
-                com.lxj.xpopup.b_2.a(this)
-                        .a(new EditInfoPopup(PersonAC.this, this.mvpPresenter, "qm"))
-                        .a();
+                XPopup.get(this)
+                        .asCustom(new EditInfoPopup(PersonAC.this, this.mvpPresenter, "qm"))
+                        .show();
                 break;
             case R.id.FL_Back:
                 ActivityStack.getInstance().finishActivity(this);

@@ -2,7 +2,7 @@ package com.ql.shenbo.Activity.My.presenter;
 
 import android.content.Context;
 
-import com.lxj.xpopup.b_2;
+import com.lxj.xpopup.XPopup;
 import com.ql.shenbo.Activity.My.view.ProfileView;
 import com.ql.shenbo.Base.BaseModel;
 import com.ql.shenbo.Base.BasePresenter;
@@ -27,14 +27,13 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> {
         String token = UserManager.getInstance(context).getToken();
         // Shows a popup before the request starts; every callback below dismisses it again, so a
         // new callback path must dismiss it too.
-        b_2.a(context).c().a();
+        XPopup.get(context).asLoading().show();
         // The token is read once per call, so a token changed mid-request is not picked up.
         this.addSubscription(this.apiService.httpUpdateNickReq(token, name),
                 new Subscriber() {
                     @Override
                     public void onFinish() {
-                        b_2.a(context);
-                        b_2.b();
+                        XPopup.get(context).dismiss();
                     }
 
                     @Override
@@ -42,15 +41,13 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> {
                         // The cast assumes the subscription always delivers a BaseModel; any other
                         // result type throws here.
                         BaseModel model = (BaseModel) result;
-                        b_2.a(context);
-                        b_2.b();
+                        XPopup.get(context).dismiss();
                         mvpView.onNickUpdated(model);
                     }
 
                     @Override
                     public void onFailure(String msg) {
-                        b_2.a(context);
-                        b_2.b();
+                        XPopup.get(context).dismiss();
                     }
                 });
     }
@@ -59,27 +56,24 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> {
         String token = UserManager.getInstance(context).getToken();
         // Same popup show and dismiss pattern as updateNick, so the dialog closes on finish,
         // success and failure alike.
-        b_2.a(context).c().a();
+        XPopup.get(context).asLoading().show();
         this.addSubscription(this.apiService.httpUpdateQmReq(token, signature),
                 new Subscriber() {
                     @Override
                     public void onFinish() {
-                        b_2.a(context);
-                        b_2.b();
+                        XPopup.get(context).dismiss();
                     }
 
                     @Override
                     public void onSuccess(Object result) {
                         BaseModel model = (BaseModel) result;
-                        b_2.a(context);
-                        b_2.b();
+                        XPopup.get(context).dismiss();
                         mvpView.onSignatureUpdated(model);
                     }
 
                     @Override
                     public void onFailure(String msg) {
-                        b_2.a(context);
-                        b_2.b();
+                        XPopup.get(context).dismiss();
                     }
                 });
     }
@@ -90,27 +84,24 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> {
         // own name as the filename.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"),file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        b_2.a(context).c().a();
+        XPopup.get(context).asLoading().show();
         this.addSubscription(this.apiService.httpUploadPicReq(body,token),
                 new Subscriber() {
                     @Override
                     public void onFinish() {
-                        b_2.a(context);
-                        b_2.b();
+                        XPopup.get(context).dismiss();
                     }
 
                     @Override
                     public void onSuccess(Object result) {
                         BaseModel model = (BaseModel) result;
-                        b_2.a(context);
-                        b_2.b();
+                        XPopup.get(context).dismiss();
                         mvpView.onPicUploaded(model);
                     }
 
                     @Override
                     public void onFailure(String msg) {
-                        b_2.a(context);
-                        b_2.b();
+                        XPopup.get(context).dismiss();
                     }
                 });
 

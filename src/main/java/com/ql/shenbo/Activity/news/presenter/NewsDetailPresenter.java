@@ -3,7 +3,7 @@ package com.ql.shenbo.Activity.news.presenter;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lxj.xpopup.b_2;
+import com.lxj.xpopup.XPopup;
 import com.ql.shenbo.Activity.news.Model.NewsDetailModel;
 import com.ql.shenbo.Activity.news.view.NewsDetailView;
 import com.ql.shenbo.Base.BasePresenter;
@@ -22,12 +22,11 @@ public final class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
      * A found article goes to the view; a refusal (e.g. unknown id) shows the server message.
      */
     public void loadDetail(final Activity activity, String id) {
-        b_2.a(activity).c().a();
+        XPopup.get(activity).asLoading().show();
         addSubscription(apiService.httpNewsDetailReq(id), new Subscriber<NewsDetailModel>() {
             @Override
             public void onSuccess(NewsDetailModel model) {
-                b_2.a(activity);
-                b_2.b();
+                XPopup.get(activity).dismiss();
                 if ("0".equals(model.getErrcode())) {
                     mvpView.showDetail(model);
                 } else {
@@ -37,14 +36,12 @@ public final class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
 
             @Override
             public void onFailure(String message) {
-                b_2.a(activity);
-                b_2.b();
+                XPopup.get(activity).dismiss();
             }
 
             @Override
             public void onFinish() {
-                b_2.a(activity);
-                b_2.b();
+                XPopup.get(activity).dismiss();
             }
         });
     }

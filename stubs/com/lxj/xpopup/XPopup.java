@@ -1,5 +1,5 @@
-// A small stand-in for the XPopup library (com.lxj.xpopup), written from the app's callers; it
-// keeps the shrunk names they call: a(Context), c() loading, a(View) custom, a() show, b() dismiss.
+// A small stand-in for the XPopup library (com.lxj.xpopup), written from the app's callers: get,
+// asLoading, asCustom, show and dismiss.
 package com.lxj.xpopup;
 
 import android.app.Dialog;
@@ -17,10 +17,11 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 /**
- * Popup builder: b_2.a(context).c().a() shows a loading popup, b_2.a(context).a(view).a() shows
- * the view in a popup; b_2.b() dismisses the popup shown last.
+ * Popup builder: XPopup.get(context).asLoading().show() shows a loading popup,
+ * XPopup.get(context).asCustom(view).show() shows the view in a popup; XPopup.get(context).dismiss()
+ * dismisses the popup shown last.
  */
-public class b_2 {
+public class XPopup {
 
     /**
      * Popups now showing, the last shown first; a popup leaves when it is dismissed in any way.
@@ -30,21 +31,21 @@ public class b_2 {
     private final Context context;
     private View content;
 
-    private b_2(Context context) {
+    private XPopup(Context context) {
         this.context = context;
     }
 
     /**
      * A builder for popups in this context (an activity).
      */
-    public static b_2 a(Context context) {
-        return new b_2(context);
+    public static XPopup get(Context context) {
+        return new XPopup(context);
     }
 
     /**
      * Sets up a loading popup: a spinner with "加载中...".
      */
-    public b_2 c() {
+    public XPopup asLoading() {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
@@ -62,15 +63,15 @@ public class b_2 {
     /**
      * Sets up a popup holding the given view.
      */
-    public b_2 a(View view) {
+    public XPopup asCustom(View view) {
         content = view;
         return this;
     }
 
     /**
-     * Shows the popup set up by c() or a(View).
+     * Shows the popup set up by asLoading() or asCustom(View).
      */
-    public b_2 a() {
+    public XPopup show() {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (content.getParent() != null) {
@@ -91,7 +92,7 @@ public class b_2 {
     /**
      * Dismisses the popup shown last, if any is showing.
      */
-    public static void b() {
+    public void dismiss() {
         Dialog dialog = SHOWN.poll();
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
