@@ -23,7 +23,7 @@ public class XRecyclerView extends RecyclerView {
     private boolean loadingMoreEnabled = true;
     private boolean pullRefreshEnabled = true;
     /**
-     * True from a refresh or load-more call until j() (or setNoMore) reports it done.
+     * True from a refresh or load-more call until refreshComplete() (or setNoMore) reports it done.
      */
     private boolean loading;
     private boolean noMore;
@@ -82,7 +82,7 @@ public class XRecyclerView extends RecyclerView {
     /**
      * The pending refresh or load-more is done, so the next trigger may fire.
      */
-    public void j() {
+    public void refreshComplete() {
         loading = false;
     }
 

@@ -175,7 +175,7 @@ public class IndexFC extends MvpFC implements View.OnClickListener, XRecyclerVie
             posts.addAll(model.getPostlist().getData());
         }
         adapter.setData(posts);
-        recyclerView.j();
+        recyclerView.refreshComplete();
 
 
         if (model.getPostlist().getLast_page() == page) {

@@ -114,7 +114,7 @@ public class ZhiweiAC extends MvpAC<IndexPresenter> implements XRecyclerView.Loa
             items.addAll(indexModel.getPostlist().getData());
         }
         adapter.setData(items);
-        recyclerView.j();
+        recyclerView.refreshComplete();
         // Paging stops only on an exact match with the last page, e.g. last_page=3 stops after the
         // third load.
         if (indexModel.getPostlist().getLast_page() == page) {

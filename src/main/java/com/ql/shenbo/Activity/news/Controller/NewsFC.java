@@ -113,7 +113,7 @@ public class NewsFC extends MvpFC implements NewsListView, XRecyclerView.Loading
         }
         adapter.items = items;
         adapter.notifyDataSetChanged();
-        recyclerView.j();
+        recyclerView.refreshComplete();
 
         // Loading more stops once the current page equals the last page the server reports.
         if (model.getLast_page().equals(page)) {
