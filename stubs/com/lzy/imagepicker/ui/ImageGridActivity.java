@@ -83,7 +83,7 @@ public class ImageGridActivity extends Activity {
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imageView.setLayoutParams(new GridView.LayoutParams(size, size));
                 }
-                ImagePicker.getInstance().k.displayImage(ImageGridActivity.this,
+                ImagePicker.getInstance().getImageLoader().displayImage(ImageGridActivity.this,
                         images.get(position).path, imageView, size, size);
                 return imageView;
             }

@@ -85,19 +85,19 @@ public class PersonAC extends MvpAC<ProfilePresenter> implements ProfileView {
         }
         // The picker is a shared singleton, so these settings also apply wherever else it is used.
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.k = new PickerImageLoader();
-        imagePicker.e_3 = true;
-        imagePicker.b = false;
-        imagePicker.d = false;
-        imagePicker.f = true;
-        imagePicker.l = CropImageView.Style.RECTANGLE;
-        imagePicker.c = 1;
+        imagePicker.setImageLoader(new PickerImageLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setMultiMode(false);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);
+        imagePicker.setSelectLimit(1);
         // The 300 values here are the picker's sizes, and they are reapplied every time this
         // screen is created.
-        imagePicker.i = 300;
-        imagePicker.j = 300;
-        imagePicker.g = 300;
-        imagePicker.h = 300;
+        imagePicker.setFocusWidth(300);
+        imagePicker.setFocusHeight(300);
+        imagePicker.setOutPutX(300);
+        imagePicker.setOutPutY(300);
     }
 
     @Override
