@@ -1,5 +1,6 @@
 package com.ql.shenbo.Activity.Index.Controller;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -227,7 +228,7 @@ public class IndexFC extends MvpFC implements View.OnClickListener, XRecyclerVie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             //选择城市后刷新数据
             city = UserManager.getInstance(getActivity()).getCity();
             tvCity.setText(city + "市");

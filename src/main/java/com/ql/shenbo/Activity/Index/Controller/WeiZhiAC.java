@@ -14,7 +14,7 @@ import com.ql.shenbo.storage.UserManager;
 
 /**
  * City picker. The chosen city is stored through UserManager and reported back to the caller with
- * result code -1, which is RESULT_OK.
+ * RESULT_OK.
  */
 public class WeiZhiAC extends BaseAC {
 
@@ -91,7 +91,7 @@ public class WeiZhiAC extends BaseAC {
     private void selectCity(String city) {
         UserManager.getInstance(this).setCity(city);
         tvNowCity.setText(city);
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
