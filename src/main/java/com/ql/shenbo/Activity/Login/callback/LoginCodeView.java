@@ -4,7 +4,7 @@ import com.ql.shenbo.Base.BaseModel;
 import com.ql.shenbo.Base.BaseView;
 
 /**
- * View that receives the outcome of a code request as a BaseModel.
+ * View that receives the outcome of a registration request as a BaseModel.
  */
 public interface LoginCodeView extends BaseView {
     void onCodeResult(BaseModel result);

@@ -4,7 +4,8 @@ import com.ql.shenbo.Base.BaseModel;
 import com.ql.shenbo.Base.BaseView;
 
 /**
- * Views that receive the outcome of a login or register request, each as a BaseModel.
+ * View of the forgotten-password screen: onLoginResult receives the outcome of the password reset,
+ * onRegisterResult that of the verification code request, each as a BaseModel.
  */
 public interface LoginResultView extends BaseView {
     void onLoginResult(BaseModel result);
