@@ -1,6 +1,5 @@
 package com.ql.shenbo.Base;
 
-import android.content.Context;
 import androidx.core.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
@@ -18,7 +17,7 @@ final class MvpACPermissionsDispatcher {
 
   static <P extends BasePresenter> void readIMEIPermissionWithPermissionCheck(MvpAC<P> target) {
     // Granted already means the callback runs immediately without a system dialog.
-    if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSION_READIMEIPERMISSION)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_READIMEIPERMISSION)) {
       target.readIMEIPermission();
     } else {
       ActivityCompat.requestPermissions(target, PERMISSION_READIMEIPERMISSION, REQUEST_READIMEIPERMISSION);

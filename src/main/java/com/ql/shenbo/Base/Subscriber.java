@@ -24,15 +24,15 @@ public abstract class Subscriber<M> extends rx.Subscriber<M> {
         if (e instanceof HttpException) {
             // HTTP错误
             HttpException exception = (HttpException) e;
-            int i = exception.code();
+            int code = exception.code();
             message = exception.getMessage();
             // 504 maps to a weak-network message; 500 and 502 to a server error; other codes keep
             // the exception message.
-            if (i == 504) {
+            if (code == 504) {
                 message = "网络不给力";
 
             }
-            if (i == 502 || i == 500) {
+            if (code == 502 || code == 500) {
                 message = "服务器异常，请稍后再试";
 
             }
@@ -49,7 +49,7 @@ public abstract class Subscriber<M> extends rx.Subscriber<M> {
     @Override
     public void onNext(M model) {
         // Serializes each model with Gson only for logging, which costs extra work per response.
-        LogUtil.json("返回的JSON为" + new Gson().toJson(model).toString());
+        LogUtil.json("返回的JSON为" + new Gson().toJson(model));
         onSuccess(model);
     }
 

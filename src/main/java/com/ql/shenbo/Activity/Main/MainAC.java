@@ -57,9 +57,9 @@ public class MainAC extends MvpAC<MainPresenter> implements MainView, View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         tabs = new TextView[]{
-                (TextView) findViewById(R.id.tv_tab_index),
-                (TextView) findViewById(R.id.tv_tab_news),
-                (TextView) findViewById(R.id.tv_tab_my)};
+                findViewById(R.id.tv_tab_index),
+                findViewById(R.id.tv_tab_news),
+                findViewById(R.id.tv_tab_my)};
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }

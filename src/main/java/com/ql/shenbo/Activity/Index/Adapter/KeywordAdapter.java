@@ -72,7 +72,7 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
         private final TextView tvKeyword;
         public KeywordHolder(View view) {
             super(view);
-            tvKeyword = (TextView) view.findViewById(R.id.tv_btn);
+            tvKeyword = view.findViewById(R.id.tv_btn);
         }
     }
 

@@ -34,9 +34,9 @@ public class ForgetPasswordAC extends MvpAC<ForgetPasswordPresenter> implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etCode = (EditText) findViewById(R.id.et_code);
-        etPassword = (EditText) findViewById(R.id.et_password);
+        etPhone = findViewById(R.id.et_phone);
+        etCode = findViewById(R.id.et_code);
+        etPassword = findViewById(R.id.et_password);
         findViewById(R.id.FL_Back).setOnClickListener(this);
         findViewById(R.id.tv_get_code).setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);

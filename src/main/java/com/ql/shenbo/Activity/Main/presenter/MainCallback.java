@@ -9,8 +9,6 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import com.ql.shenbo.Activity.Main.MainView;
-
 /**
  * OkHttp callback that decodes a Base64 response body and hands the text to the main view on the
  * UI thread.
@@ -39,9 +37,7 @@ public final class MainCallback implements Callback {
     public final void onResponse(Call call, Response response) throws IOException {
         // This check runs only when assertions are enabled; with them off, a null body fails at
         // string() instead.
-        if(!assertionsOff && response.body()==null){
-            throw new AssertionError();
-        }
+        assert response.body() != null;
         // The body is read once here, off the UI thread, because string() consumes it and may
         // block.
         final String content = new String(Base64.decode(response.body().string(), Base64.DEFAULT));
@@ -49,13 +45,8 @@ public final class MainCallback implements Callback {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                ((MainView)presenter.mvpView).showContent(content);
+                presenter.mvpView.showContent(content);
             }
         });
-    }
-    private static final boolean assertionsOff;
-    static {
-        // 若为 false 则说明开启了assertion
-        assertionsOff = !MainPresenter.class.desiredAssertionStatus();
     }
 }

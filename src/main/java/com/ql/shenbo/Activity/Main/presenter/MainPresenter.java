@@ -13,9 +13,8 @@ import okhttp3.Request;
  * Presenter for the main screen; it binds its view as soon as it is built.
  */
 public class MainPresenter extends BasePresenter<MainView> {
-    public MainPresenter(MainView loginView){
-        super();
-        this.attachView(loginView);
+    public MainPresenter(MainView mainView){
+        this.attachView(mainView);
     }
 
     /**

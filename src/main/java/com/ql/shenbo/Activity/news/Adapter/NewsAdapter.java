@@ -66,12 +66,10 @@ public final class NewsAdapter extends RecyclerView.Adapter {
     private String timstampToTime(String time){
             // Only month and day are shown, in the device's default time zone.
             SimpleDateFormat sdr = new SimpleDateFormat("MM-dd");
-            long lcc = Long.valueOf(time);
             // Parsed as int, so values above Integer.MAX_VALUE throw; the multiply is done in
             // long, e.g. 1500000000 seconds becomes 1500000000000 ms without overflow.
-            int i = Integer.parseInt(time);
-            String times = sdr.format(new Date(i * 1000L));
-            return times;
+            int seconds = Integer.parseInt(time);
+            return sdr.format(new Date(seconds * 1000L));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
